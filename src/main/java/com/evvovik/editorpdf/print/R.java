@@ -1,0 +1,5 @@
+package com.evvovik.editorpdf.print;
+
+public final class R {
+    private R() {}
+}
