@@ -1,0 +1,43 @@
+// Stand-in for Capacitor's BridgeActivity: a WebView bridged to the plugins.
+package com.getcapacitor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.getcapacitor.annotation.CapacitorPlugin;
+
+import java.util.ServiceLoader;
+
+import org.json.JSONObject;
+
+public class BridgeActivity extends Activity {
+    private WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(this, "androidBridge");
+        setContentView(webView);
+        webView.loadUrl("file:///android_asset/public/index.html");
+    }
+
+    @JavascriptInterface
+    public void postMessage(String message) throws Exception {
+        JSONObject json = new JSONObject(message);
+        String pluginId = json.getString("pluginId");
+        for (Plugin plugin : ServiceLoader.load(Plugin.class)) {
+            if (!plugin.getClass().getAnnotation(CapacitorPlugin.class).name().equals(pluginId)) continue;
+            plugin.activity = this;
+            PluginCall call = new PluginCall(this, json.getString("callbackId"), json.getJSONObject("options"));
+            plugin.getClass().getMethod(json.getString("methodName"), PluginCall.class).invoke(plugin, call);
+        }
+    }
+
+    void answer(String callbackId, boolean success, String errorMessage) {
+        runOnUiThread(() -> webView.evaluateJavascript("window.Capacitor.fromNative(" + JSONObject.quote(callbackId) + "," + success + "," + JSONObject.quote(errorMessage) + ")", null));
+    }
+}
