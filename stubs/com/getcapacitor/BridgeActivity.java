@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's BridgeActivity: a WebView bridged to the plugins.
+// Stand-in for Capacitor's BridgeActivity.
 package com.getcapacitor;
 
 import android.app.Activity;
@@ -15,8 +15,7 @@ import org.json.JSONObject;
 public class BridgeActivity extends Activity {
     private WebView webView;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -28,12 +27,11 @@ public class BridgeActivity extends Activity {
     @JavascriptInterface
     public void postMessage(String message) throws Exception {
         JSONObject json = new JSONObject(message);
-        String pluginId = json.getString("pluginId");
         for (Plugin plugin : ServiceLoader.load(Plugin.class)) {
-            if (!plugin.getClass().getAnnotation(CapacitorPlugin.class).name().equals(pluginId)) continue;
-            plugin.activity = this;
-            PluginCall call = new PluginCall(this, json.getString("callbackId"), json.getJSONObject("options"));
-            plugin.getClass().getMethod(json.getString("methodName"), PluginCall.class).invoke(plugin, call);
+            if (plugin.getClass().getAnnotation(CapacitorPlugin.class).name().equals(json.getString("pluginId"))) {
+                plugin.activity = this;
+                plugin.getClass().getMethod(json.getString("methodName"), PluginCall.class).invoke(plugin, new PluginCall(this, json.getString("callbackId"), json.getJSONObject("options")));
+            }
         }
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for Capacitor's PluginCall: one call from the web app.
+// Stand-in for Capacitor's PluginCall.
 package com.getcapacitor;
 
 import org.json.JSONObject;
 
 public class PluginCall {
-    private final BridgeActivity bridge;
-    private final String callbackId;
-    private final JSONObject options;
+    final BridgeActivity bridge;
+    final String callbackId;
+    final JSONObject options;
 
     PluginCall(BridgeActivity bridge, String callbackId, JSONObject options) { this.bridge = bridge; this.callbackId = callbackId; this.options = options; }
 
