@@ -1,4 +1,4 @@
-// Stand-in print spooler: a Robolectric shadow playing a save-as-PDF printer.
+// Stand-in print spooler: saves each job as <name>.pdf.
 package spooler;
 
 import android.os.CancellationSignal;
