@@ -29,16 +29,16 @@ public class PrintPlugin extends Plugin {
         byte[] pdfBytes = Base64.decode(base64, Base64.DEFAULT);
         String name = call.getString("name", "Documento");
         PrintDocumentAdapter adapter = new PrintDocumentAdapter() {
-            @Override public void onLayout(PrintAttributes o, PrintAttributes n, CancellationSignal s, LayoutResultCallback cb, Bundle b) {
-                if (s.isCanceled()) { cb.onLayoutCancelled(); return; }
+            @Override public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal signal, LayoutResultCallback cb, Bundle extras) {
+                if (signal.isCanceled()) { cb.onLayoutCancelled(); return; }
                 // Passing true marks the layout as changed, so the framework asks for a fresh
                 // write.
                 cb.onLayoutFinished(new PrintDocumentInfo.Builder(name).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true);
             }
-            @Override public void onWrite(PageRange[] r, ParcelFileDescriptor d, CancellationSignal s, WriteResultCallback cb) {
+            @Override public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal, WriteResultCallback cb) {
                 // Requested page ranges are ignored: the whole PDF is always written, so ALL_PAGES
                 // is reported.
-                try (FileOutputStream out = new FileOutputStream(d.getFileDescriptor())) { out.write(pdfBytes); cb.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES}); }
+                try (FileOutputStream out = new FileOutputStream(destination.getFileDescriptor())) { out.write(pdfBytes); cb.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES}); }
                 catch (IOException e) { cb.onWriteFailed(e.getMessage()); }
             }
         };
